@@ -207,19 +207,30 @@ public final class Example {
     }
 
     /**
-     * URLs of the code, under a base URL.
+     * Builder of URLs under a base URL, set by the param "url".
      */
-    public static final class MemoryCodeUrlBuilder implements CodeUrlBuilder {
+    private abstract static class BaseUrlBuilder {
         /**
          * The base URL.
          */
-        private String base;
+        protected String base;
 
-        @Override
+        /**
+         * Configure it with params.
+         * @param params The params
+         * @throws BridgeException If "url" is missing
+         */
         public void configure(final Map<String, String> params)
             throws BridgeException {
             this.base = param(params, "url");
         }
+    }
+
+    /**
+     * URLs of the code, under a base URL.
+     */
+    public static final class MemoryCodeUrlBuilder extends BaseUrlBuilder
+        implements CodeUrlBuilder {
 
         @Override
         public URL build(final String project, final String file,
@@ -232,17 +243,8 @@ public final class Example {
     /**
      * URLs of the issues, under a base URL.
      */
-    public static final class MemoryIssueUrlBuilder implements IssueUrlBuilder {
-        /**
-         * The base URL.
-         */
-        private String base;
-
-        @Override
-        public void configure(final Map<String, String> params)
-            throws BridgeException {
-            this.base = param(params, "url");
-        }
+    public static final class MemoryIssueUrlBuilder extends BaseUrlBuilder
+        implements IssueUrlBuilder {
 
         @Override
         public URL build(final String issue) {
