@@ -6,12 +6,12 @@ package com.cydabex.readers.its.bridge;
 public class BridgeException extends Exception {
     /**
      * Public ctor.
-     * @param cause The cause of it
+     * @param message The message
      */
-    public BridgeException(final String cause) {
+    public BridgeException(final String message) {
         // The string becomes the message only; use the two-argument form to keep an underlying
         // Throwable.
-        super(cause);
+        super(message);
     }
     
     /**
@@ -25,10 +25,10 @@ public class BridgeException extends Exception {
     
     /**
      * Public ctor.
-     * @param cause The cause of it
+     * @param message The message
      * @param throwable The cause of it
      */
-    public BridgeException(final String cause, final Throwable throwable) {
-        super(cause, throwable);
+    public BridgeException(final String message, final Throwable throwable) {
+        super(message, throwable);
     }    
 }
